@@ -1,0 +1,18 @@
+package io.card.payment;
+
+import android.content.DialogInterface;
+
+final class ActionClickListener implements DialogInterface.OnClickListener {
+    private CardIOActivity activity;
+
+    ActionClickListener(CardIOActivity cardIOActivity) {
+        this.activity = cardIOActivity;
+    }
+
+    /**
+     * Every dialog button leads to the same call, with 0 and null.
+     */
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CardIOActivity.access$3300(this.activity, 0, null);
+    }
+}

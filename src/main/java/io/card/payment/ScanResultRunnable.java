@@ -1,0 +1,37 @@
+package io.card.payment;
+
+import android.content.Intent;
+
+final class ScanResultRunnable implements Runnable {
+    private CardIOActivity activity;
+
+    ScanResultRunnable(CardIOActivity cardIOActivity) {
+        this.activity = cardIOActivity;
+    }
+
+    public final void run() {
+        this.activity.getWindow().clearFlags(1024);
+        this.activity.getWindow().addFlags(512);
+        // Hand the scan result over to the manual data entry screen
+        Intent intent = new Intent(this.activity, DataEntryActivity.class);
+        if (this.activity.g != null) {
+            this.activity.g.b();
+            // The previous static value is recycled before being replaced, unless it is null or
+            // already recycled.
+            if (!(CardIOActivity.a == null || CardIOActivity.a.isRecycled())) {
+                CardIOActivity.a.recycle();
+            }
+            CardIOActivity.a = this.activity.g.a();
+        }
+        if (this.activity.j != null) {
+            intent.putExtra("io.card.payment.scanResult", this.activity.j);
+            CardIOActivity.access$3000(this.activity, null);
+        }
+        // The launching intent's extras are copied last, so a same-named key there overrides
+        // scanResult.
+        intent.putExtras(this.activity.getIntent());
+        intent.addFlags(1082195968);
+        // The outcome returns through onActivityResult under request code CardIOActivity.e.
+        this.activity.startActivityForResult(intent, CardIOActivity.e);
+    }
+}
