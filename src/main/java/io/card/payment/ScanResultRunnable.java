@@ -11,7 +11,7 @@ final class ScanResultRunnable implements Runnable {
 
     public final void run() {
         this.activity.getWindow().clearFlags(1024);
-        this.activity.getWindow().addFlags(512);
+        this.activity.getWindow().addFlags(2048);
         // Hand the scan result over to the manual data entry screen
         Intent intent = new Intent(this.activity, DataEntryActivity.class);
         if (this.activity.g != null) {

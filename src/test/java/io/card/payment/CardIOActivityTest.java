@@ -54,6 +54,8 @@ public class CardIOActivityTest {
         assertEquals(DataEntryActivity.class.getName(), entry.intent.getComponent().getClassName());
         assertEquals("4111111111111111", entry.intent.getStringExtra(SCAN_RESULT));
         assertEquals(1082195968, entry.intent.getFlags());
+        // fullscreen (1024) cleared and forced off (2048), layout limits (512) kept
+        assertEquals(2048, scanner.getWindow().getAttributes().flags & (512 | 1024 | 2048));
         assertNull(scanner.j);
 
         pressDone(scanner, entry);
