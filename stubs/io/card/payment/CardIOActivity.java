@@ -15,11 +15,10 @@ import android.os.Looper;
  */
 public class CardIOActivity extends Activity {
     /** The card image that DataEntryActivity shows. */
-    static Bitmap a;
-    /** Request code of DataEntryActivity. */
-    static final int e = 10;
-    FrameSnapshot g;
-    String j;
+    static Bitmap cardImage;
+    static final int DATA_ENTRY_REQUEST_CODE = 10;
+    FrameSnapshot snapshot;
+    String scanResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,32 +33,24 @@ public class CardIOActivity extends Activity {
 
     /** Called by the recogniser with the card's number and the camera frame it was read from. */
     public void onCardDetected(String cardNumber, Bitmap frame) {
-        this.j = cardNumber;
-        this.g = new FrameSnapshot(frame);
+        this.scanResult = cardNumber;
+        this.snapshot = new FrameSnapshot(frame);
         new Handler(Looper.getMainLooper()).post(new ScanResultRunnable(this));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == e) {
+        if (requestCode == DATA_ENTRY_REQUEST_CODE) {
             finishWithResult(resultCode, data);
         }
     }
 
-    static void access$3000(CardIOActivity activity, String scanResult) {
-        activity.j = scanResult;
-    }
-
-    static void access$3300(CardIOActivity activity, int resultCode, Intent data) {
-        activity.finishWithResult(resultCode, data);
-    }
-
-    private void finishWithResult(int resultCode, Intent data) {
+    void finishWithResult(int resultCode, Intent data) {
         setResult(resultCode, data);
         finish();
     }
 
-    /** Holds the camera frame; b() freezes a copy of it as the card image, a() returns that copy. */
+    /** Holds the camera frame; capture() freezes a copy of it as the card image. */
     static final class FrameSnapshot {
         private final Bitmap frame;
         private Bitmap image;
@@ -68,11 +59,11 @@ public class CardIOActivity extends Activity {
             this.frame = frame;
         }
 
-        void b() {
+        void capture() {
             this.image = this.frame.copy(Bitmap.Config.ARGB_8888, false);
         }
 
-        Bitmap a() {
+        Bitmap getImage() {
             return this.image;
         }
     }

@@ -20,7 +20,7 @@ public class DataEntryActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageView image = new ImageView(this);
-        image.setImageBitmap(CardIOActivity.a);
+        image.setImageBitmap(CardIOActivity.cardImage);
         this.number = new EditText(this);
         this.number.setText(getIntent().getStringExtra("io.card.payment.scanResult"));
         this.done = new Button(this);

@@ -13,6 +13,6 @@ final class ActionClickListener implements DialogInterface.OnClickListener {
      * Every dialog button leads to the same call, with 0 and null.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CardIOActivity.access$3300(this.activity, 0, null);
+        this.activity.finishWithResult(0, null);
     }
 }

@@ -7,19 +7,19 @@ import org.apache.http.HttpRequestInterceptor;
 import org.apache.http.protocol.HttpContext;
 
 final class HeaderInterceptor implements HttpRequestInterceptor {
-    private a source;
+    private HeaderHttpClient source;
 
-    HeaderInterceptor(a aVar) {
-        this.source = aVar;
+    HeaderInterceptor(HeaderHttpClient client) {
+        this.source = client;
     }
 
     /**
-     * Adds every entry of source.g as a request header. addHeader appends, so same-named headers
+     * Adds each entry of source.headers to the request. addHeader appends, so same-named headers
      * stay; each value must be a String.
      */
     public final void process(HttpRequest httpRequest, HttpContext httpContext) {
-        for (String next : (Set<String>) this.source.g.keySet()) {
-            httpRequest.addHeader(next, (String) this.source.g.get(next));
+        for (String next : (Set<String>) this.source.headers.keySet()) {
+            httpRequest.addHeader(next, (String) this.source.headers.get(next));
         }
     }
 }

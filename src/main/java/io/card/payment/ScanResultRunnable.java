@@ -14,24 +14,24 @@ final class ScanResultRunnable implements Runnable {
         this.activity.getWindow().addFlags(2048);
         // Hand the scan result over to the manual data entry screen
         Intent intent = new Intent(this.activity, DataEntryActivity.class);
-        if (this.activity.g != null) {
-            this.activity.g.b();
+        if (this.activity.snapshot != null) {
+            this.activity.snapshot.capture();
             // The previous static value is recycled before being replaced, unless it is null or
             // already recycled.
-            if (!(CardIOActivity.a == null || CardIOActivity.a.isRecycled())) {
-                CardIOActivity.a.recycle();
+            if (!(CardIOActivity.cardImage == null || CardIOActivity.cardImage.isRecycled())) {
+                CardIOActivity.cardImage.recycle();
             }
-            CardIOActivity.a = this.activity.g.a();
+            CardIOActivity.cardImage = this.activity.snapshot.getImage();
         }
-        if (this.activity.j != null) {
-            intent.putExtra("io.card.payment.scanResult", this.activity.j);
-            CardIOActivity.access$3000(this.activity, null);
+        if (this.activity.scanResult != null) {
+            intent.putExtra("io.card.payment.scanResult", this.activity.scanResult);
+            this.activity.scanResult = null;
         }
         // The launching intent's extras are copied last, so a same-named key there overrides
         // scanResult.
         intent.putExtras(this.activity.getIntent());
         intent.addFlags(1082195968);
-        // The outcome returns through onActivityResult under request code CardIOActivity.e.
-        this.activity.startActivityForResult(intent, CardIOActivity.e);
+        // The outcome returns through onActivityResult under DATA_ENTRY_REQUEST_CODE.
+        this.activity.startActivityForResult(intent, CardIOActivity.DATA_ENTRY_REQUEST_CODE);
     }
 }

@@ -50,13 +50,13 @@ public class CardIOActivityTest {
     public void scannedCardGoesThroughManualEntryBackToTheApp() {
         CardIOActivity scanner = start(true, new Intent());
         IntentForResult entry = scan(scanner);
-        assertEquals(CardIOActivity.e, entry.requestCode);
+        assertEquals(CardIOActivity.DATA_ENTRY_REQUEST_CODE, entry.requestCode);
         assertEquals(DataEntryActivity.class.getName(), entry.intent.getComponent().getClassName());
         assertEquals("4111111111111111", entry.intent.getStringExtra(SCAN_RESULT));
         assertEquals(1082195968, entry.intent.getFlags());
         // fullscreen (1024) cleared and forced off (2048), layout limits (512) kept
         assertEquals(2048, scanner.getWindow().getAttributes().flags & (512 | 1024 | 2048));
-        assertNull(scanner.j);
+        assertNull(scanner.scanResult);
 
         pressDone(scanner, entry);
         assertTrue(scanner.isFinishing());
@@ -67,11 +67,11 @@ public class CardIOActivityTest {
     @Test
     public void launchingExtrasOverrideTheScanAndThePreviousImageIsRecycled() {
         Bitmap previous = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        CardIOActivity.a = previous;
+        CardIOActivity.cardImage = previous;
         IntentForResult entry = scan(start(true, new Intent().putExtra(SCAN_RESULT, "from the app")));
         assertEquals("from the app", entry.intent.getStringExtra(SCAN_RESULT));
         assertTrue(previous.isRecycled());
-        assertFalse(CardIOActivity.a.isRecycled());
+        assertFalse(CardIOActivity.cardImage.isRecycled());
     }
 
     @Test

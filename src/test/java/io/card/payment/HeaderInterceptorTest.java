@@ -23,9 +23,9 @@ public class HeaderInterceptorTest {
         });
         server.start();
         try {
-            a client = new a();
-            client.g.put("X-Card-Client", "scanner");
-            client.g.put("Accept-Language", "zh-CN");
+            HeaderHttpClient client = new HeaderHttpClient();
+            client.headers.put("X-Card-Client", "scanner");
+            client.headers.put("Accept-Language", "zh-CN");
             int status = client.execute(new HttpGet("http://127.0.0.1:"
                     + server.getAddress().getPort() + "/")).getStatusLine().getStatusCode();
             assertEquals(204, status);

@@ -7,13 +7,13 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
  * Stand-in for card.io's HTTP client, renamed and served by no registry: an Apache client that
- * sends every entry of g as a header with each request, through HeaderInterceptor.
+ * sends every entry of headers as a header with each request, through HeaderInterceptor.
  */
-final class a extends DefaultHttpClient {
+final class HeaderHttpClient extends DefaultHttpClient {
     /** Default headers, name to value. */
-    final Map<String, String> g = new HashMap<>();
+    final Map<String, String> headers = new HashMap<>();
 
-    a() {
+    HeaderHttpClient() {
         addRequestInterceptor(new HeaderInterceptor(this));
     }
 }
