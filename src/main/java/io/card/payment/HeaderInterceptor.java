@@ -1,7 +1,5 @@
 package io.card.payment;
 
-import java.util.Set;
-
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpRequestInterceptor;
 import org.apache.http.protocol.HttpContext;
@@ -18,8 +16,8 @@ final class HeaderInterceptor implements HttpRequestInterceptor {
      * stay; each value must be a String.
      */
     public final void process(HttpRequest httpRequest, HttpContext httpContext) {
-        for (String next : (Set<String>) this.source.headers.keySet()) {
-            httpRequest.addHeader(next, (String) this.source.headers.get(next));
+        for (String name : this.source.headers.keySet()) {
+            httpRequest.addHeader(name, this.source.headers.get(name));
         }
     }
 }

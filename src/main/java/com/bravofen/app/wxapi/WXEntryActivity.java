@@ -55,8 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == 1) {
             intent.putExtra("code", ((SendAuth.Resp) baseResp).code);
         } else if (baseResp.getType() == 19) {
-            String str = ((WXLaunchMiniProgram.Resp) baseResp).extMsg;
-            intent.putExtra("extMsg", str);
+            intent.putExtra("extMsg", ((WXLaunchMiniProgram.Resp) baseResp).extMsg);
         }
         // Action and target package both come from the package name, so only this app receives it.
         intent.setAction(getPackageName() + ".weixinshare");
