@@ -1,5 +1,6 @@
 package io.card.payment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 final class ActionClickListener implements DialogInterface.OnClickListener {
@@ -13,6 +14,6 @@ final class ActionClickListener implements DialogInterface.OnClickListener {
      * Every dialog button leads to the same call, with 0 and null.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.finishWithResult(0, null);
+        this.activity.finishWithResult(Activity.RESULT_CANCELED, null);
     }
 }

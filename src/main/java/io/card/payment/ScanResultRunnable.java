@@ -1,6 +1,7 @@
 package io.card.payment;
 
 import android.content.Intent;
+import android.view.WindowManager;
 
 final class ScanResultRunnable implements Runnable {
     private CardIOActivity activity;
@@ -10,8 +11,8 @@ final class ScanResultRunnable implements Runnable {
     }
 
     public final void run() {
-        this.activity.getWindow().clearFlags(1024);
-        this.activity.getWindow().addFlags(2048);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // Hand the scan result over to the manual data entry screen
         Intent intent = new Intent(this.activity, DataEntryActivity.class);
         if (this.activity.snapshot != null) {
@@ -30,7 +31,8 @@ final class ScanResultRunnable implements Runnable {
         // The launching intent's extras are copied last, so a same-named key there overrides
         // scanResult.
         intent.putExtras(this.activity.getIntent());
-        intent.addFlags(1082195968);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+                | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // The outcome returns through onActivityResult under DATA_ENTRY_REQUEST_CODE.
         this.activity.startActivityForResult(intent, CardIOActivity.DATA_ENTRY_REQUEST_CODE);
     }
